@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's EntityRendererProvider: makes an entity type's renderer from a context that bakes model layers.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    class Context {
+        private final EntityModelSet modelSet;
+
+        public Context(EntityModelSet modelSet) {
+            this.modelSet = modelSet;
+        }
+
+        public ModelPart m_174023_(ModelLayerLocation location) {
+            return modelSet.m_171103_(location);
+        }
+
+        public EntityModelSet m_174027_() {
+            return modelSet;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's BlockPos: the integer coordinates of a block cell.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+
+    public static BlockPos containing(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int m_123341_() {
+        return x;
+    }
+
+    public int m_123342_() {
+        return y;
+    }
+
+    public int m_123343_() {
+        return z;
+    }
+
+    public BlockPos m_121945_(Direction direction) {
+        return new BlockPos(x + direction.stepX, y + direction.stepY, z + direction.stepZ);
+    }
+
+    public BlockPos m_7495_() {
+        return m_121945_(Direction.DOWN);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ParticleOptions: what a level is asked to show as particles.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's SynchedEntityData: an entity's synced values; a change calls the entity's m_7350_, and the host copies them into a client-side twin.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.world.entity.Entity;
+
+public class SynchedEntityData {
+    private static int nextId;
+    private final Entity entity;
+    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+    public SynchedEntityData(Entity entity) {
+        this.entity = entity;
+    }
+
+    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> entityClass, EntityDataSerializer<T> serializer) {
+        return new EntityDataAccessor<>(nextId++, serializer);
+    }
+
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        values.put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T m_135370_(EntityDataAccessor<T> key) {
+        return (T) values.get(key);
+    }
+
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+        update(key, value);
+    }
+
+    /** Host part: what the server sends, arriving in a client-side twin. */
+    public void assignValues(SynchedEntityData from) {
+        from.values.forEach(this::update);
+    }
+
+    private void update(EntityDataAccessor<?> key, Object value) {
+        if (!Objects.equals(values.put(key, value), value)) entity.m_7350_(key);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ResourceLocation: a namespaced id, in "minecraft" when no namespace is given.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    public String m_135815_() {
+        return path;
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

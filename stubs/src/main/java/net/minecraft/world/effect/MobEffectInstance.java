@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect with its duration (-1 endless), amplifier and display flags.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private int duration;
+    private final int amplifier;
+    private final boolean ambient, visible, showIcon;
+
+    public MobEffectInstance(MobEffect effect, int duration) {
+        this(effect, duration, 0);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this(effect, duration, amplifier, false, true, true);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.visible = visible;
+        this.showIcon = showIcon;
+    }
+
+    public MobEffect m_19544_() {
+        return effect;
+    }
+
+    public int m_19557_() {
+        return duration;
+    }
+
+    public int m_19564_() {
+        return amplifier;
+    }
+
+    public boolean m_19571_() {
+        return ambient;
+    }
+
+    public boolean m_19572_() {
+        return visible;
+    }
+
+    public boolean m_19575_() {
+        return showIcon;
+    }
+
+    /** Counts one tick off a timed effect; false once it has run out. */
+    public boolean tick() {
+        return duration == -1 || --duration > 0;
+    }
+
+    @Override
+    public String toString() {
+        return effect.getDescriptionId() + " x " + (amplifier + 1) + ", " + (duration == -1 ? "endless" : duration + " ticks");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HitResult: what a trace or a projectile hit.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+
+    public abstract Type m_6662_();
+
+    public enum Type {
+        MISS, BLOCK, ENTITY
+    }
+}
