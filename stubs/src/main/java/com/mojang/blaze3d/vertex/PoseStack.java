@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's PoseStack: a stack of scales and translations applied to model points.
+// Stand-in for Minecraft's PoseStack: a stack of scales applied to model points.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 public class PoseStack {
-    // Each pose: scale x, y, z, then translation x, y, z.
     private final Deque<float[]> poses = new ArrayDeque<>();
 
     public PoseStack() {
-        poses.push(new float[]{1, 1, 1, 0, 0, 0});
+        poses.push(new float[]{1, 1, 1});
     }
 
     public void pushPose() {
@@ -21,21 +20,14 @@ public class PoseStack {
     }
 
     public void m_85841_(float x, float y, float z) {
-        float[] pose = poses.peek();
-        pose[0] *= x;
-        pose[1] *= y;
-        pose[2] *= z;
-    }
-
-    public void translate(float x, float y, float z) {
-        float[] pose = poses.peek();
-        pose[3] += pose[0] * x;
-        pose[4] += pose[1] * y;
-        pose[5] += pose[2] * z;
+        float[] scale = poses.peek();
+        scale[0] *= x;
+        scale[1] *= y;
+        scale[2] *= z;
     }
 
     public float[] transform(float x, float y, float z) {
-        float[] pose = poses.peek();
-        return new float[]{pose[3] + pose[0] * x, pose[4] + pose[1] * y, pose[5] + pose[2] * z};
+        float[] scale = poses.peek();
+        return new float[]{scale[0] * x, scale[1] * y, scale[2] * z};
     }
 }

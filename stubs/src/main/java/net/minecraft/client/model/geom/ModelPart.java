@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: boxes and child parts, drawn by handing each box corner, moved by the pose, to a vertex consumer.
+// Stand-in for Minecraft's ModelPart: boxes and child parts at the origin, drawn by handing each box corner, moved by the pose, to a vertex consumer.
 package net.minecraft.client.model.geom;
 
 import java.util.List;
@@ -10,21 +10,17 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 public class ModelPart {
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
-    private final PartPose pose;
 
     /** A box from its lowest corner and its size, in sixteenths of a block. */
     public record Cube(float x, float y, float z, float width, float height, float depth) {
     }
 
-    public ModelPart(List<Cube> cubes, Map<String, ModelPart> children, PartPose pose) {
+    public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
         this.children = children;
-        this.pose = pose;
     }
 
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
-        poseStack.pushPose();
-        poseStack.translate(pose.x() / 16, pose.y() / 16, pose.z() / 16);
         for (Cube cube : cubes) {
             for (int corner = 0; corner < 8; corner++) {
                 float[] point = poseStack.transform((cube.x() + (corner & 1) * cube.width()) / 16,
@@ -33,6 +29,5 @@ public class ModelPart {
             }
         }
         children.values().forEach(child -> child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha));
-        poseStack.popPose();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's PartPose: where a model part sits in its parent, in sixteenths of a block.
+// Stand-in for Minecraft's PartPose: where a model part sits in its parent; the mod places every part at the origin.
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float z) {
-    public static final PartPose f_171404_ = new PartPose(0, 0, 0);
+public final class PartPose {
+    public static final PartPose f_171404_ = new PartPose();
 }
