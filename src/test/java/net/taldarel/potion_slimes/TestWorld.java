@@ -7,11 +7,14 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.javafmlmod.FMLModLoader;
+import net.taldarel.potion_slimes.entity.custom.PotionSlimeEntity;
 
 /** The loaded mod in a stand-in server level with a stone floor at y = 64. */
 public final class TestWorld {
@@ -30,6 +33,15 @@ public final class TestWorld {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         level.m_7967_(player);
         return player;
+    }
+
+    /** A wild slime of the given type and potion, added to the level at (x, 65, z). */
+    public static <T extends PotionSlimeEntity> T slime(ServerLevel level, EntityType<T> type, Potion potion, double x, double z) {
+        T slime = type.m_20615_(level);
+        slime.setPotion(potion);
+        slime.m_7678_(x, 65, z, 0, 0);
+        level.m_7967_(slime);
+        return slime;
     }
 
     public static ItemStack use(Player player) {
