@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: a typed map of named values (3 int, 8 string, 9 list of compounds).
+// Stand-in for Minecraft's CompoundTag: a typed map of named values (3 int, 8 string; lists of compounds by name).
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
@@ -26,7 +26,6 @@ public class CompoundTag {
         return switch (tagType) {
             case 3 -> value instanceof Integer;
             case 8 -> value instanceof String;
-            case 9 -> value instanceof List;
             default -> false;
         };
     }

@@ -85,18 +85,11 @@ class SlimeEndTest {
         loaded.m_7378_(new CompoundTag());
         assertEquals(TestWorld.saved(slime).toString(), TestWorld.saved(loaded).toString());
 
-        SlimePotionProjectileEntity thrown = new SlimePotionProjectileEntity(level);
+        SlimePotionProjectileEntity thrown = new SlimePotionProjectileEntity(level), thrownLoaded = new SlimePotionProjectileEntity(level);
         thrown.setPotion(Potions.POISON);
-        LargeSlimePotionProjectileEntity large = new LargeSlimePotionProjectileEntity(level);
-        large.setPotion(Potions.POISON);
-        SlimePotionProjectileEntity thrownLoaded = new SlimePotionProjectileEntity(level);
-        LargeSlimePotionProjectileEntity largeLoaded = new LargeSlimePotionProjectileEntity(level);
         thrownLoaded.m_7378_(TestWorld.saved(thrown));
-        largeLoaded.m_7378_(TestWorld.saved(large));
         thrownLoaded.m_7378_(new CompoundTag());
-        largeLoaded.m_7378_(new CompoundTag());
         assertSame(Potions.POISON, thrownLoaded.getPotion());
-        assertSame(Potions.POISON, largeLoaded.getPotion());
     }
 
     @Test

@@ -58,11 +58,10 @@ public class Item implements ItemLike {
         return new BlockHitResult(Direction.UP, last, true);
     }
 
+    /** The stand-in limits no stack sizes. */
     public static class Properties {
-        private int maxStackSize = 64;
 
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
     }

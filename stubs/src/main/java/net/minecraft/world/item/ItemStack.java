@@ -52,13 +52,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item);
-        copy.count = count;
-        copy.tag = tag;
-        return copy;
-    }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return item.m_7203_(level, player, hand);
     }

@@ -16,8 +16,6 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class ThrowableItemProjectile extends Projectile {
-    private ItemStack item = ItemStack.f_41583_;
-
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
         super(type, level);
     }
@@ -30,8 +28,8 @@ public abstract class ThrowableItemProjectile extends Projectile {
 
     protected abstract Item m_7881_();
 
+    /** The stand-in draws no item in flight, so it keeps none. */
     public void m_37446_(ItemStack stack) {
-        item = stack.copy();
     }
 
     @Override
