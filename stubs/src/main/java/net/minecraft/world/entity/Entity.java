@@ -34,11 +34,15 @@ public abstract class Entity {
         this.m_8097_();
     }
 
-    protected abstract void m_8097_();
+    /** The stand-in's own entities define no synced data and save nothing of their own. */
+    protected void m_8097_() {
+    }
 
-    public abstract void m_7380_(CompoundTag tag);
+    public void m_7380_(CompoundTag tag) {
+    }
 
-    public abstract void m_7378_(CompoundTag tag);
+    public void m_7378_(CompoundTag tag) {
+    }
 
     public void m_7350_(EntityDataAccessor<?> key) {
     }

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -148,17 +147,5 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void serverAiStep() {
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
     }
 }

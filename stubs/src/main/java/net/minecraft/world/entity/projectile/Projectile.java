@@ -3,7 +3,6 @@ package net.minecraft.world.entity.projectile;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -37,17 +36,5 @@ public abstract class Projectile extends Entity {
     }
 
     protected void m_8060_(BlockHitResult result) {
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
     }
 }
