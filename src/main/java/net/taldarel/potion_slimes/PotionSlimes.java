@@ -2,8 +2,10 @@ package net.taldarel.potion_slimes;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -27,8 +29,9 @@ public class PotionSlimes {
 
     /**
      * Work waiting on the server tick: each entry holds its action and the ticks still to pass.
+     * Client-side slimes queue work too, from the client thread, so the queue is a concurrent one.
      */
-    private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
+    private static final Collection<Map.Entry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
 
     public PotionSlimes() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
