@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's OwnerHurtTargetGoal: inert; it never starts.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class OwnerHurtTargetGoal extends Goal {
+
+    public OwnerHurtTargetGoal(TamableAnimal tamable) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}
