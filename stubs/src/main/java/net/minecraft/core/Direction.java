@@ -12,7 +12,6 @@ public enum Direction {
         this.stepZ = stepZ;
     }
 
-    /** The face of cell that looks toward the cell a ray or a projectile came from. */
     public static Direction facing(BlockPos cell, BlockPos from) {
         int dx = from.x() - cell.x(), dy = from.y() - cell.y(), dz = from.z() - cell.z();
         if (dy != 0) return dy > 0 ? UP : DOWN;

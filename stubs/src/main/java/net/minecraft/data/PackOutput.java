@@ -12,7 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    /** Where a file of the given kind ("data" or "assets") and folder goes: <kind>/<namespace>/<folder>/<path>.json. */
     public Path json(String kind, String folder, ResourceLocation id) {
         return outputFolder.resolve(kind).resolve(id.namespace()).resolve(folder).resolve(id.m_135815_() + ".json");
     }

@@ -14,7 +14,6 @@ public final class RegistryObject<T> implements Supplier<T> {
         this.id = id;
     }
 
-    /** The entry already registered under name. */
     @SuppressWarnings("unchecked")
     public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {
         RegistryObject<U> entry = new RegistryObject<>(name);

@@ -14,7 +14,6 @@ public abstract class EntityModel<T extends Entity> {
         return RenderType.entityCutoutNoCull(texture);
     }
 
-    /** The stand-in's models keep no state between frames, so there is nothing to copy. */
     public void m_102624_(EntityModel<T> other) {
     }
 

@@ -33,7 +33,6 @@ public class SynchedEntityData {
         update(key, value);
     }
 
-    /** Host part: what the server sends, arriving in a client-side twin. */
     public void assignValues(SynchedEntityData from) {
         from.values.forEach(this::update);
     }

@@ -25,7 +25,6 @@ public class ServerLevel extends Level {
         return count;
     }
 
-    /** One server tick (host part): the start event, every entity's tick, removed ones dropped, the end event. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         for (Entity entity : List.copyOf(getEntities())) {

@@ -48,7 +48,6 @@ public class MobEffectInstance {
         return showIcon;
     }
 
-    /** Counts one tick off a timed effect; false once it has run out. */
     public boolean tick() {
         return duration == -1 || --duration > 0;
     }

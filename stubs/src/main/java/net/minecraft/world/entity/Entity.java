@@ -34,7 +34,6 @@ public abstract class Entity {
         this.m_8097_();
     }
 
-    /** The stand-in's own entities define no synced data and save nothing of their own. */
     protected void m_8097_() {
     }
 
@@ -193,7 +192,6 @@ public abstract class Entity {
         return false;
     }
 
-    /** Plain physics: moves by the motion; falling into a solid block's cell lands it on that block's top. */
     protected void move() {
         Vec3 motion = deltaMovement;
         BlockPos cell = BlockPos.containing(x + motion.f_82479_, y + motion.f_82480_, z + motion.f_82481_);

@@ -126,7 +126,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Dies; the stand-in removes the body at once. */
     public void m_6667_(DamageSource source) {
         m_146870_();
     }

@@ -45,7 +45,6 @@ public class Item implements ItemLike {
         return InteractionResultHolder.pass(player.m_21120_(hand));
     }
 
-    /** Steps along the player's look from the eyes, up to 5 blocks, to the first block that is not air. */
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
         Vec3 look = Vec3.directionFromRotation(player.m_146909_(), player.m_146908_());
         BlockPos last = BlockPos.containing(player.m_20185_(), player.m_20188_(), player.m_20189_());
@@ -58,7 +57,6 @@ public class Item implements ItemLike {
         return new BlockHitResult(Direction.UP, last, true);
     }
 
-    /** The stand-in limits no stack sizes. */
     public static class Properties {
 
         public Properties m_41487_(int maxStackSize) {

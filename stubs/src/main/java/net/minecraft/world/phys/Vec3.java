@@ -11,7 +11,6 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
-    /** The unit look vector for a pitch and a yaw in degrees. */
     public static Vec3 directionFromRotation(float xRot, float yRot) {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));

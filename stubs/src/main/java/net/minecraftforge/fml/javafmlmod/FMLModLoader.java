@@ -28,7 +28,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public class FMLModLoader {
     private static List<Class<?>> classes;
 
-    /** Loads the mod once, as a client with its own server would; later calls hand back the classes it found. */
     public static synchronized List<Class<?>> load() throws ReflectiveOperationException {
         if (classes != null) return classes;
         Bootstrap.bootStrap();
@@ -54,7 +53,6 @@ public class FMLModLoader {
         return classes;
     }
 
-    /** A data run: posts GatherDataEvent on the mod bus and runs the providers added, writing under folder. */
     public static void runData(Path folder) throws ReflectiveOperationException {
         load();
         DataGenerator generator = new DataGenerator(folder);

@@ -11,7 +11,6 @@ public class ModelPart {
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
 
-    /** A box from its lowest corner and its size, in sixteenths of a block. */
     public record Cube(float x, float y, float z, float width, float height, float depth) {
     }
 

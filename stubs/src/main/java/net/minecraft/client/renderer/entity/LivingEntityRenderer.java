@@ -32,7 +32,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return model;
     }
 
-    /** The overlay of an entity that is not flashing from a hurt. */
     public static int m_115338_(LivingEntity entity, float whiteOverlayProgress) {
         return 10 << 16;
     }

@@ -28,7 +28,6 @@ public abstract class ThrowableItemProjectile extends Projectile {
 
     protected abstract Item m_7881_();
 
-    /** The stand-in draws no item in flight, so it keeps none. */
     public void m_37446_(ItemStack stack) {
     }
 

@@ -17,7 +17,6 @@ public class Potion {
         this(null, effects);
     }
 
-    /** A potion named after another, as the strong and long ones are; with no name it takes its registry path. */
     public Potion(@Nullable String name, MobEffectInstance... effects) {
         this.name = name;
         this.effects = List.of(effects);

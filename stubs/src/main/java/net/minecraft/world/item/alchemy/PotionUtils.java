@@ -62,7 +62,6 @@ public class PotionUtils {
         return getColor(m_43547_(stack));
     }
 
-    /** The effects' colours averaged, each weighted by its amplifier + 1; water's colour for none. */
     public static int getColor(Collection<MobEffectInstance> effects) {
         if (effects.isEmpty()) return 0x385DC6;
         float red = 0, green = 0, blue = 0;

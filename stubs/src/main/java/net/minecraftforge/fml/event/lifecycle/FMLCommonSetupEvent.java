@@ -13,7 +13,6 @@ public class FMLCommonSetupEvent extends Event {
         this.work.add(work);
     }
 
-    /** Host part: runs the queued work, as the main thread would. */
     public void runWork() {
         work.forEach(Runnable::run);
     }

@@ -20,7 +20,6 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
-    /** The stand-in's selector does not weigh flags against each other. */
     public void m_7021_(EnumSet<Flag> flags) {
     }
 
