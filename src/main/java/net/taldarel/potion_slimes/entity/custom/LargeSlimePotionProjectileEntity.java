@@ -129,7 +129,7 @@ public class LargeSlimePotionProjectileEntity extends ThrowableItemProjectile {
 
             // No slime is summoned if neither check passes; only a sound plays. spawnMinions gets
             // the cell below targetPos, while the effects use targetPos itself.
-            if (this.m_9236_().m_8055_(targetPos).m_60795_() || this.m_9236_().m_6425_(targetPos).m_76178_()) {
+            if (this.m_9236_().m_8055_(targetPos).m_60795_() || !this.m_9236_().m_6425_(targetPos).m_76178_()) {
                 spawnMinions(this.m_9236_(), targetPos.m_7495_(), null);
                 spawnVFX(targetPos);
             } else {

@@ -141,9 +141,9 @@ public class SlimePotionProjectileEntity extends ThrowableItemProjectile {
                 spawnPos = spawnPos.m_121945_(face);
             }
 
-            // A final cell that is neither m_60795_ nor has an m_76178_ fluid only plays a sound
-            // and spawns nothing. The projectile is discarded either way.
-            if (this.m_9236_().m_8055_(spawnPos).m_60795_() || this.m_9236_().m_6425_(spawnPos).m_76178_()) {
+            // A final cell that is neither m_60795_ nor holds a fluid (a solid one) only plays a
+            // sound and spawns nothing. The projectile is discarded either way.
+            if (this.m_9236_().m_8055_(spawnPos).m_60795_() || !this.m_9236_().m_6425_(spawnPos).m_76178_()) {
                 // Gets the cell below spawnPos, while the entity-hit path passes its position
                 // unchanged.
                 spawnMinions(this.m_9236_(), spawnPos.m_7495_(), null);

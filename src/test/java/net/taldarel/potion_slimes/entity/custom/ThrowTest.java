@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -21,6 +22,7 @@ import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.taldarel.potion_slimes.TestWorld;
 import net.taldarel.potion_slimes.entity.ModEntities;
@@ -81,20 +83,29 @@ class ThrowTest {
     }
 
     @Test
-    void aCellFullOfWaterIsRefusedWithTheOtherSound() throws Exception {
+    void aCellFullOfWaterTakesTheSlimeButASolidOneIsRefusedWithTheOtherSound() throws Exception {
         ServerLevel level = TestWorld.floor();
         level.setBlock(new BlockPos(0, 65, 0), Blocks.WATER.defaultBlockState());
         level.setBlock(new BlockPos(0, 66, 0), Blocks.WATER.defaultBlockState());
-        SlimePotionProjectileEntity thrown = new SlimePotionProjectileEntity(level, TestWorld.player(level, 5.5, 5.5, 0, ItemStack.f_41583_));
+        Player player = TestWorld.player(level, 5.5, 5.5, 0, ItemStack.f_41583_);
+        SlimePotionProjectileEntity thrown = new SlimePotionProjectileEntity(level, player);
         thrown.setPos(0.5, 67.5, 0.5);
         thrown.m_20334_(0, -0.5, 0);
         level.m_7967_(thrown);
 
         TestWorld.tick(level, 10);
 
-        assertTrue(TestWorld.all(level, PotionSlimeEntity.class).isEmpty());
+        assertEquals(1, TestWorld.all(level, PotionSlimeEntity.class).size());
         assertTrue(thrown.isRemoved());
-        assertEquals(List.of(SoundEvents.f_12470_), sounds(level));
+
+        level.setBlock(new BlockPos(0, 65, 0), Blocks.GRASS.defaultBlockState());
+        level.setBlock(new BlockPos(0, 66, 0), Blocks.STONE.defaultBlockState());
+        BlockHitResult top = new BlockHitResult(Direction.UP, new BlockPos(0, 64, 0), false);
+        new SlimePotionProjectileEntity(level, player).m_8060_(top);
+        new LargeSlimePotionProjectileEntity(level, player).m_8060_(top);
+        assertEquals(1, TestWorld.all(level, PotionSlimeEntity.class).size());
+        assertTrue(TestWorld.all(level, LargePotionSlimeEntity.class).isEmpty());
+        assertEquals(List.of(SoundEvents.f_12470_, SoundEvents.f_12388_), sounds(level).subList(1, 3));
     }
 
     @Test
