@@ -109,7 +109,7 @@ public class LargeSlimePotionItem extends Item {
                         // throw branch below applies the same rule.
                         if (!player.m_150110_().f_35937_) {
                             itemstack.m_41774_(1);
-                            player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
+                            player.m_36335_().m_41524_(this, 20);
                         }
 
                         // Only this successful placement returns m_19090_; every other path ends
@@ -126,7 +126,7 @@ public class LargeSlimePotionItem extends Item {
 
             if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
-                player.m_36335_().m_41524_(itemstack.m_41720_(), 20);
+                player.m_36335_().m_41524_(this, 20);
             }
         }
 

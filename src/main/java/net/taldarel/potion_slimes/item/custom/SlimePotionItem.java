@@ -92,7 +92,7 @@ public class SlimePotionItem extends Item {
                         // f_35937_ is false. The throw branch follows the same rule.
                         if (!pPlayer.m_150110_().f_35937_) {
                             itemstack.m_41774_(1);
-                            pPlayer.m_36335_().m_41524_(itemstack.m_41720_(), 20);
+                            pPlayer.m_36335_().m_41524_(this, 20);
                         }
                         return InteractionResultHolder.m_19090_(itemstack);
                     }
@@ -104,7 +104,7 @@ public class SlimePotionItem extends Item {
             pPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
             if (!pPlayer.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
-                pPlayer.m_36335_().m_41524_(itemstack.m_41720_(), 20);
+                pPlayer.m_36335_().m_41524_(this, 20);
             }
         }
         return InteractionResultHolder.m_19092_(itemstack, pLevel.m_5776_());
