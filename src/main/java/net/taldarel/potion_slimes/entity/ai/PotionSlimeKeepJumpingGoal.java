@@ -28,6 +28,11 @@ public class PotionSlimeKeepJumpingGoal extends Goal {
     }
 
     @Override
+    public boolean m_183429_() {
+        return true; // ticked every tick, as the move control needs its request each tick
+    }
+
+    @Override
     public void m_8037_() {
         MoveControl moveControl = slime.m_21566_();
 

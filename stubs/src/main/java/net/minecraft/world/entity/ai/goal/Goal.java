@@ -17,6 +17,10 @@ public abstract class Goal {
     public void stop() {
     }
 
+    public boolean m_183429_() {
+        return false;
+    }
+
     public void m_8037_() {
     }
 
