@@ -55,14 +55,14 @@ public class LargeSlimePotionJEIRecipe implements IJeiBrewingRecipe {
 
     /**
      * Builds one recipe per registered potion that passes isValidPotion. Each id puts the potion's
-     * path under "slime_potion/"; for example, path "swiftness" gives
-     * potion_slimes:slime_potion/swiftness.
+     * path under "slime_potion_large/"; for example, path "swiftness" gives
+     * potion_slimes:slime_potion_large/swiftness.
      */
     public static List<IJeiBrewingRecipe> createAll() {
         return BuiltInRegistries.f_256980_.m_123024_()
                 .filter(LargeSlimePotionJEIRecipe::isValidPotion)
                 .map(potion -> new LargeSlimePotionJEIRecipe(
-                        new ResourceLocation("potion_slimes", "slime_potion/" +
+                        new ResourceLocation("potion_slimes", "slime_potion_large/" +
                                 BuiltInRegistries.f_256980_.m_7981_(potion).m_135815_()),
                         potion))
                 .collect(Collectors.toList());
