@@ -69,7 +69,7 @@ public class PotionSlimeEntity extends MinionEntity {
                 ParticleTypes.f_123753_,
                 SoundEvents.f_12389_);
         this.f_21342_ = new PotionSlimeMoveControl(this);
-        this.f_21344_ = new GroundPathNavigation(this, pLevel);
+        this.f_21344_ = this.m_6037_(pLevel);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
