@@ -7,7 +7,6 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.registration.ISubtypeRegistration;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.taldarel.potion_slimes.item.ModItems;
 
 @JeiPlugin
@@ -29,8 +28,8 @@ public class JEIPlugin implements IModPlugin {
     public void registerItemSubtypes(ISubtypeRegistration registration) {
         // Subtypes are split by NBT so that each potion variant of these items gets its own JEI
         // entry. Without this, all variants would be merged into one entry.
-        registration.useNbtForSubtypes(new Item[]{ModItems.SLIME_POTION.get()});
-        registration.useNbtForSubtypes(new Item[]{ModItems.SLIME_POTION_LARGE.get()});
+        registration.useNbtForSubtypes(ModItems.SLIME_POTION.get());
+        registration.useNbtForSubtypes(ModItems.SLIME_POTION_LARGE.get());
     }
 
 }

@@ -16,7 +16,6 @@ import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -25,7 +24,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -60,7 +58,7 @@ public class SlimePotionItem extends Item {
             return Component.m_237115_(this.m_5671_(pStack));
         } else {
             Component potionName = Component.m_237115_(potion.m_43492_("item.minecraft.potion.effect."));
-            return Component.m_237110_(this.m_5671_(pStack) + ".effect", new Object[]{potionName});
+            return Component.m_237110_(this.m_5671_(pStack) + ".effect", potionName);
         }
     }
     // Sneaking places a slime minion on the targeted block; otherwise the potion is thrown.
@@ -112,7 +110,7 @@ public class SlimePotionItem extends Item {
     private void spawnMinions(Level pLevel, BlockPos blockPos, Player pPlayer, ItemStack itemStack){
         if (!(pLevel instanceof ServerLevel)) return;
         Potion potion = PotionUtils.m_43579_(itemStack);
-        PotionSlimeEntity minion = new PotionSlimeEntity((EntityType) ModEntities.POTION_SLIME.get(), pLevel);
+        PotionSlimeEntity minion = new PotionSlimeEntity(ModEntities.POTION_SLIME.get(), pLevel);
         minion.setPotion(potion);
         // Adds 60 to the potion duration, so a null or Potions.f_43598_ potion gives 300 + 60 =
         // 360.
@@ -163,12 +161,12 @@ public class SlimePotionItem extends Item {
      * produces.
      */
     public static ItemStack withEffect(Potion potion) {
-        ItemStack itemStack = new ItemStack((ItemLike) ModItems.SLIME_POTION.get());
+        ItemStack itemStack = new ItemStack(ModItems.SLIME_POTION.get());
         return PotionUtils.m_43549_(itemStack, potion);
     }
 
     public static ItemStack withEffects(Collection<MobEffectInstance> customEffects) {
-        ItemStack itemStack = new ItemStack((ItemLike) ModItems.SLIME_POTION.get());
+        ItemStack itemStack = new ItemStack(ModItems.SLIME_POTION.get());
         return PotionUtils.m_43552_(itemStack, customEffects);
     }
 

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 public class UtilMethods {
 
     //Damages a target with the given damage type, server side only
-    public static void damageEntity(LivingEntity target, ResourceKey<net.minecraft.world.damagesource.DamageType> damageType, float damageDealt) {
+    public static void damageEntity(LivingEntity target, ResourceKey<DamageType> damageType, float damageDealt) {
         //The "damageDealt" variable is the amount of half-hearts which you'd like the damage to be.
         if (target.m_9236_().f_46443_) return;
 

@@ -27,7 +27,7 @@ public class PotionSlimeRenderer extends MobRenderer<PotionSlimeEntity, PotionSl
     public PotionSlimeRenderer(EntityRendererProvider.Context context) {
         // The base model is baked from the inner layer location. 0.25f is the shadow radius and is
         // the same for every size.
-        super(context, new PotionSlimeModel<PotionSlimeEntity>(context.m_174023_(ModEventBusClientEvents.POTION_SLIME_INNER)), 0.25f);
+        super(context, new PotionSlimeModel<>(context.m_174023_(ModEventBusClientEvents.POTION_SLIME_INNER)), 0.25f);
         this.m_115326_(new PotionSlimeInnerLayer<>(this, context.m_174027_()));
         this.m_115326_(new PotionSlimeOuterLayer<>(this, context.m_174027_()));
     }
