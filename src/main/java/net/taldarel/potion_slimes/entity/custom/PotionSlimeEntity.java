@@ -150,8 +150,8 @@ public class PotionSlimeEntity extends MinionEntity {
     public void m_7350_(EntityDataAccessor<?> pKey) {
         super.m_7350_(pKey);
         if (DATA_POTION.equals(pKey)) {
-            ResourceLocation effectId = new ResourceLocation(this.f_19804_.m_135370_(DATA_POTION));
-            this.potion = BuiltInRegistries.f_256980_.m_7745_(effectId);
+            ResourceLocation potionId = new ResourceLocation(this.f_19804_.m_135370_(DATA_POTION));
+            this.potion = BuiltInRegistries.f_256980_.m_7745_(potionId);
         }
     }
 
@@ -268,10 +268,10 @@ public class PotionSlimeEntity extends MinionEntity {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean flag = super.m_7327_(pEntity);
+        boolean hurtTarget = super.m_7327_(pEntity);
 
-        if (this.m_9236_().f_46443_) return flag;
-        if (potion == null || potion == Potions.f_43598_) return flag;
+        if (this.m_9236_().f_46443_) return hurtTarget;
+        if (potion == null || potion == Potions.f_43598_) return hurtTarget;
 
         if (pEntity instanceof LivingEntity livingEntity) {
             for (MobEffectInstance mobEffectInstance : this.potion.m_43488_()) {
@@ -285,7 +285,7 @@ public class PotionSlimeEntity extends MinionEntity {
             }
         }
 
-        return flag;
+        return hurtTarget;
     }
 
     public int getReinforcementsNumber() {

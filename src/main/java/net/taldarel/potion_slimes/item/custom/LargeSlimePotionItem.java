@@ -153,12 +153,12 @@ public class LargeSlimePotionItem extends Item {
         Potion potion = PotionUtils.m_43579_(stack);
 
         if (!level.f_46443_) {
-            LargeSlimePotionProjectileEntity item = new LargeSlimePotionProjectileEntity(level, player);
-            item.setPotion(potion);
-            item.m_37446_(stack);
-            item.m_37251_(player, player.m_146909_(),
+            LargeSlimePotionProjectileEntity projectile = new LargeSlimePotionProjectileEntity(level, player);
+            projectile.setPotion(potion);
+            projectile.m_37446_(stack);
+            projectile.m_37251_(player, player.m_146909_(),
                     player.m_146908_(), 0.0f, 0.5f, 1.0f);
-            level.m_7967_(item);
+            level.m_7967_(projectile);
         }
     }
 

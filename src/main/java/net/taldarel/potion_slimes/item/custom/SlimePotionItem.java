@@ -42,11 +42,11 @@ public class SlimePotionItem extends Item {
         return PotionUtils.m_43571_(pStack);
     }
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        List<MobEffectInstance> list1 = new ArrayList<>();
+        List<MobEffectInstance> effects = new ArrayList<>();
         // Each effect is rebuilt from all six of its fields, so the list handed to m_257410_ holds
         // new instances rather than the stack's own.
-        for (MobEffectInstance mobeffectinstance : PotionUtils.m_43547_(pStack)) list1.add(new MobEffectInstance(mobeffectinstance.m_19544_(), mobeffectinstance.m_19557_(), mobeffectinstance.m_19564_(), mobeffectinstance.m_19571_(), mobeffectinstance.m_19572_(), mobeffectinstance.m_19575_()));
-        PotionUtils.m_257410_(list1, pTooltipComponents, 1.0F);
+        for (MobEffectInstance effect : PotionUtils.m_43547_(pStack)) effects.add(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), effect.m_19564_(), effect.m_19571_(), effect.m_19572_(), effect.m_19575_()));
+        PotionUtils.m_257410_(effects, pTooltipComponents, 1.0F);
 
     }
 

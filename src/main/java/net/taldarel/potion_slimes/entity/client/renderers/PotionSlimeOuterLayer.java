@@ -36,10 +36,10 @@ public class PotionSlimeOuterLayer<T extends PotionSlimeEntity> extends RenderLa
         Minecraft minecraft = Minecraft.m_91087_();
         // Only when both checks pass does the layer still draw, switching to the alternate render
         // type.
-        boolean flag = minecraft.m_91314_(slime) && slime.m_20145_();
-        // The layer is skipped when m_20145_ holds and flag is false.
-        if (!slime.m_20145_() || flag) {
-            VertexConsumer vertexconsumer = flag ? buffer.m_6299_(RenderType.m_110491_(this.m_117347_(slime))) : buffer.m_6299_(RenderType.m_110473_(this.m_117347_(slime)));
+        boolean glowingWhileInvisible = minecraft.m_91314_(slime) && slime.m_20145_();
+        // The layer is skipped when m_20145_ holds and glowingWhileInvisible is false.
+        if (!slime.m_20145_() || glowingWhileInvisible) {
+            VertexConsumer vertexconsumer = glowingWhileInvisible ? buffer.m_6299_(RenderType.m_110491_(this.m_117347_(slime))) : buffer.m_6299_(RenderType.m_110473_(this.m_117347_(slime)));
             this.m_117386_().m_102624_(model);
             model.m_6839_(slime, limbSwing, limbSwingAmount, partialTicks);
             model.m_6973_(slime, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
