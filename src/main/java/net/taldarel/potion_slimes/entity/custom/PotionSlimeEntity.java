@@ -112,7 +112,7 @@ public class PotionSlimeEntity extends MinionEntity {
         // 0.8000000119. Otherwise vertical speed is set to 0.42 outright. Horizontal motion is
         // kept in both cases.
         if (this.m_21023_(MobEffects.f_19603_)) {
-            this.m_20334_(this.m_20184_().f_82479_, this.m_20184_().f_82480_ + (double) 0.8f, this.m_20184_().f_82481_);
+            this.m_20334_(motion.f_82479_, motion.f_82480_ + (double) 0.8f, motion.f_82481_);
         } else {
             this.m_20334_(motion.f_82479_, 0.42, motion.f_82481_);
         }
